@@ -1,0 +1,80 @@
+package brasaza.mod.uberconduitprobe.item;
+
+import javax.annotation.Nonnull;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.ScaledResolution;
+import net.minecraft.item.ItemStack;
+import net.minecraftforge.client.event.RenderGameOverlayEvent;
+import net.minecraftforge.fml.common.Mod;
+import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
+import net.minecraftforge.fml.relauncher.Side;
+
+import org.lwjgl.opengl.GL11;
+
+import brasaza.mod.uberconduitprobe.IconUCP;
+
+@Mod.EventBusSubscriber(modid = "uberconduitprobe", value = {Side.CLIENT})
+public class ProbeOverlayRenderer {
+
+    @SubscribeEvent
+    public static void renderOverlay(@Nonnull RenderGameOverlayEvent.Post event)
+    {
+        // Only the ALL pass is used, so the icons are drawn once per frame instead of once per
+        // element.
+        if (event.getType() == RenderGameOverlayEvent.ElementType.ALL)
+        {
+            ItemStack probeItem = getEquippedProbe();
+            // getEquippedProbe returns the shared empty stack when no probe is held, so comparing
+            // identity is enough here.
+            if (probeItem != ItemStack.field_190927_a)
+            {
+                doRenderOverlay(event, probeItem);
+            }
+        }
+    }
+
+    @Nonnull
+    private static ItemStack getEquippedProbe()
+    {
+        ItemStack equipped = Minecraft.func_71410_x().field_71439_g.func_184614_ca();
+        if (equipped.func_77973_b() instanceof UberProbeItem)
+        {
+            return equipped;
+        } else
+        {
+            return ItemStack.field_190927_a;
+        }
+    }
+
+    private static void doRenderOverlay(final RenderGameOverlayEvent event, @Nonnull ItemStack equippedProbe)
+    {
+        // Render the mode icons in the bottom right corner
+        // So either copy on, paste off ; or copy off paste on
+
+        IconUCP icon1;
+        IconUCP icon2;
+        // Metadata 0 is copy mode, any other value is paste mode, matching getItemMode.
+        if (equippedProbe.func_77952_i() == 0)
+        {
+            icon1 = IconUCP.PROBE_OVERLAY_COPY_ON;
+            icon2 = IconUCP.PROBE_OVERLAY_PASTE_OFF;
+        } else
+        {
+            icon1 = IconUCP.PROBE_OVERLAY_COPY_OFF;
+            icon2 = IconUCP.PROBE_OVERLAY_PASTE_ON;
+
+        }
+        ScaledResolution res = event.getResolution();
+
+        // Leaves 48 pixels from the right edge; the copy icon sits a further 32 to the left, so on
+        // a 480-wide screen the icons start at x 400 and 432.
+        double offsetX = res.func_78326_a() - (16 + 16 + 16);
+        double offsetY = res.func_78328_b() - 16;
+        // Alpha 0.75 draws the icons slightly see-through over the game view.
+        GL11.glColor4f(1, 1, 1, 0.75f);
+
+        icon1.getMap().render(icon1, offsetX - 32, offsetY - 32, 32, 32, 0, true);
+        icon2.getMap().render(icon2, offsetX, offsetY - 32, 32, 32, 0, true);
+    }
+}
