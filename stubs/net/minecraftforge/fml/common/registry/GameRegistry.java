@@ -1,0 +1,12 @@
+// Stand-in for FML (host engine).
+package net.minecraftforge.fml.common.registry;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+public class GameRegistry {
+    @Retention(RetentionPolicy.RUNTIME)
+    public @interface ObjectHolder {
+        String value();
+    }
+}
