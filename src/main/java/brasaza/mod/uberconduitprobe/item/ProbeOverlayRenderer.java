@@ -4,8 +4,12 @@ import javax.annotation.Nonnull;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.ScaledResolution;
+import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.ItemStack;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.util.math.RayTraceResult;
 import net.minecraftforge.client.event.RenderGameOverlayEvent;
+import net.minecraftforge.client.event.RenderWorldLastEvent;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
 import net.minecraftforge.fml.relauncher.Side;
@@ -13,6 +17,8 @@ import net.minecraftforge.fml.relauncher.Side;
 import org.lwjgl.opengl.GL11;
 
 import brasaza.mod.uberconduitprobe.IconUCP;
+import brasaza.mod.uberconduitprobe.util.RendererHelper;
+import brasaza.mod.uberconduitprobe.util.VectorHelper;
 
 @Mod.EventBusSubscriber(modid = "uberconduitprobe", value = {Side.CLIENT})
 public class ProbeOverlayRenderer {
@@ -31,6 +37,22 @@ public class ProbeOverlayRenderer {
             {
                 doRenderOverlay(event, probeItem);
             }
+        }
+    }
+
+    @SubscribeEvent
+    public static void renderSelectedArea(@Nonnull RenderWorldLastEvent event)
+    {
+        ItemStack probeItem = getEquippedProbe();
+        // The box runs from the stored first corner to the block looked at, or is the first
+        // corner alone while no block is looked at.
+        if (probeItem != ItemStack.field_190927_a && UberProbeItem.getItemMode(probeItem) == UberProbeItem.ItemMode.PASTE && UberProbeItem.isSelecting(probeItem))
+        {
+            EntityPlayer player = Minecraft.func_71410_x().field_71439_g;
+            BlockPos firstPos = UberProbeItem.getFirstPosition(probeItem);
+            RayTraceResult lookingAt = VectorHelper.getPlayerLookingAt(player);
+            BlockPos secondPos = lookingAt == null ? firstPos : lookingAt.func_178782_a();
+            RendererHelper.renderSelectedAreaOverlay(event, player, firstPos, secondPos, (byte) 0, (byte) 127, (byte) 127);
         }
     }
 
