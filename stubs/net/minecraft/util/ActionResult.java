@@ -9,8 +9,4 @@ public class ActionResult<T> {
         this.type = type;
         this.result = result;
     }
-
-    public EnumActionResult func_188397_a() {
-        return type;
-    }
 }
