@@ -13,6 +13,7 @@ import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 import net.minecraftforge.client.event.MouseEvent;
 import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.fml.common.FMLCommonHandler;
 import net.minecraftforge.fml.common.Loader;
 
 import org.lwjgl.input.Keyboard;
@@ -52,6 +53,7 @@ public class ProbeExample {
         Keyboard.DOWN.add(Keyboard.KEY_LSHIFT);
         MinecraftForge.EVENT_BUS.post(new MouseEvent(-120));
         Keyboard.DOWN.clear();
+        FMLCommonHandler.instance().runScheduledTasks();
         System.out.println("probe damage after Shift + wheel: " + probe.func_77952_i());
 
         probe.func_77973_b().onItemUseFirst(player, world, new BlockPos(1, 64, 0), EnumFacing.NORTH, 0.5f, 0.5f, 0f, EnumHand.MAIN_HAND);

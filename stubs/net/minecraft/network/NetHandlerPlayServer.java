@@ -3,7 +3,7 @@ package net.minecraft.network;
 
 import net.minecraft.entity.player.EntityPlayer;
 
-public class NetHandlerPlayServer {
+public class NetHandlerPlayServer implements INetHandler {
     public final EntityPlayer field_147369_b;
 
     public NetHandlerPlayServer(EntityPlayer player) {

@@ -10,6 +10,7 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.util.EnumHand;
 import net.minecraftforge.client.event.MouseEvent;
 import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.fml.common.FMLCommonHandler;
 import net.minecraftforge.fml.common.gameevent.InputEvent;
 
 import org.junit.Test;
@@ -19,7 +20,9 @@ public class ModeSwitchTest extends ProbeTestBase {
 
     private boolean scrollWithShift() {
         Keyboard.DOWN.add(Keyboard.KEY_LSHIFT);
-        return MinecraftForge.EVENT_BUS.post(new MouseEvent(-120));
+        boolean cancelled = MinecraftForge.EVENT_BUS.post(new MouseEvent(-120));
+        FMLCommonHandler.instance().runScheduledTasks();
+        return cancelled;
     }
 
     @Test
@@ -31,6 +34,16 @@ public class ModeSwitchTest extends ProbeTestBase {
 
         KeyTracker.yetawrenchmode.getBinding().press();
         MinecraftForge.EVENT_BUS.post(new InputEvent.KeyInputEvent());
+        FMLCommonHandler.instance().runScheduledTasks();
+        assertEquals(1, probe.func_77952_i());
+    }
+
+    @Test
+    public void theStackChangesOnTheServerThreadOnly() {
+        Keyboard.DOWN.add(Keyboard.KEY_LSHIFT);
+        MinecraftForge.EVENT_BUS.post(new MouseEvent(-120));
+        assertEquals(0, probe.func_77952_i());
+        FMLCommonHandler.instance().runScheduledTasks();
         assertEquals(1, probe.func_77952_i());
     }
 
@@ -56,6 +69,7 @@ public class ModeSwitchTest extends ProbeTestBase {
         assertFalse(scrollWithShift());
         KeyTracker.yetawrenchmode.getBinding().press();
         MinecraftForge.EVENT_BUS.post(new InputEvent.KeyInputEvent());
+        FMLCommonHandler.instance().runScheduledTasks();
         assertEquals(0, probe.func_77952_i());
     }
 }

@@ -3,6 +3,7 @@ package brasaza.mod.uberconduitprobe.network;
 import io.netty.buffer.ByteBuf;
 
 import net.minecraft.item.ItemStack;
+import net.minecraftforge.fml.common.FMLCommonHandler;
 import net.minecraftforge.fml.common.network.simpleimpl.IMessage;
 import net.minecraftforge.fml.common.network.simpleimpl.IMessageHandler;
 import net.minecraftforge.fml.common.network.simpleimpl.MessageContext;
@@ -27,11 +28,15 @@ public class PacketProbeChangeMode implements IMessage {
 	public static class Handler implements IMessageHandler<PacketProbeChangeMode, IMessage> {
 		@Override
 		public IMessage onMessage(PacketProbeChangeMode message, MessageContext ctx) {
-			// The main hand is tried first; the off hand is toggled only when the main hand holds
-			// no probe, so one message never flips both.
-			if (!changeModeForItemStack(ctx.getServerHandler().field_147369_b.func_184614_ca())) {
-				changeModeForItemStack(ctx.getServerHandler().field_147369_b.func_184592_cb());
-			}
+			// The held stacks are changed on the server thread, not on the network thread that
+			// delivers the message.
+			FMLCommonHandler.instance().getWorldThread(ctx.netHandler).func_152344_a(() -> {
+				// The main hand is tried first; the off hand is toggled only when the main hand
+				// holds no probe, so one message never flips both.
+				if (!changeModeForItemStack(ctx.getServerHandler().field_147369_b.func_184614_ca())) {
+					changeModeForItemStack(ctx.getServerHandler().field_147369_b.func_184592_cb());
+				}
+			});
 			
 			return null;
 		}

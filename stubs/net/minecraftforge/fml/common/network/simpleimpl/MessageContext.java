@@ -1,16 +1,17 @@
 // Stand-in for FML (host engine).
 package net.minecraftforge.fml.common.network.simpleimpl;
 
+import net.minecraft.network.INetHandler;
 import net.minecraft.network.NetHandlerPlayServer;
 
 public class MessageContext {
-    private final NetHandlerPlayServer serverHandler;
+    public final INetHandler netHandler;
 
     public MessageContext(NetHandlerPlayServer serverHandler) {
-        this.serverHandler = serverHandler;
+        this.netHandler = serverHandler;
     }
 
     public NetHandlerPlayServer getServerHandler() {
-        return serverHandler;
+        return (NetHandlerPlayServer) netHandler;
     }
 }
