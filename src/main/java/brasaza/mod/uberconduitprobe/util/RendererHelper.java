@@ -89,10 +89,10 @@ public class RendererHelper {
 		
 		// Slightly enlarged by 0.001 so the faces do not z-fight with the block surfaces they
 		// cover.
-		renderSolidBox(tessellator, (double) x - 0.001, (double) y - 0.001, (double) z - 0.001, (double) distanceX + 0.001, (double) distanceY + 0.001, (double) distanceZ + 0.001, (float) red / 255F, (float) blue / 255F, (float) green / 255F, 0.5f);
+		renderSolidBox(tessellator, (double) x - 0.001, (double) y - 0.001, (double) z - 0.001, (double) distanceX + 0.001, (double) distanceY + 0.001, (double) distanceZ + 0.001, (float) red / 255F, (float) green / 255F, (float) blue / 255F, 0.5f);
 		// The outline is pushed out a further 0.0001 past the solid faces so the lines stay
 		// visible on top of them.
-		renderBox(tessellator, (double) x - 0.0011, (double) y - 0.0011, (double) z - 0.0011, (double) distanceX + 0.0011, (double) distanceY + 0.0011, (double) distanceZ + 0.0011, (float) red / 255F, (float) blue / 255F, (float) green / 255F, 0.75f);
+		renderBox(tessellator, (double) x - 0.0011, (double) y - 0.0011, (double) z - 0.0011, (double) distanceX + 0.0011, (double) distanceY + 0.0011, (double) distanceZ + 0.0011, (float) red / 255F, (float) green / 255F, (float) blue / 255F, 0.75f);
 		
 		// 770 and 771 are the GL constants for SRC_ALPHA and ONE_MINUS_SRC_ALPHA, restoring the
 		// plain blend mode.
@@ -224,7 +224,7 @@ public class RendererHelper {
 		
 		GlStateManager.func_179140_f();
 		GlStateManager.func_179090_x();
-		renderSolidBox(tessellator, 0, 0, 0, 1, 1, -1, (float) red / 255F, (float) blue / 255F, (float) green / 255F, 0.5f);
+		renderSolidBox(tessellator, 0, 0, 0, 1, 1, -1, (float) red / 255F, (float) green / 255F, (float) blue / 255F, 0.5f);
 		
 		GlStateManager.func_179098_w();
 		GlStateManager.func_179145_e();
@@ -242,7 +242,7 @@ public class RendererHelper {
 		
 		GlStateManager.func_179140_f();
 		GlStateManager.func_179090_x();
-		renderSolidBox(tessellator, 0, 0, -1, 1, 1, 0, (float) red / 255F, (float) blue / 255F, (float) green / 255F, 0.5f);
+		renderSolidBox(tessellator, 0, 0, -1, 1, 1, 0, (float) red / 255F, (float) green / 255F, (float) blue / 255F, 0.5f);
 		
 		GlStateManager.func_179098_w();
 		GlStateManager.func_179145_e();
