@@ -74,9 +74,9 @@ public class RendererHelper {
 		int z = Math.min(start.func_177952_p(), end.func_177952_p());
 		// The upper bound is the larger block coordinate plus one so the box covers the whole far
 		// block; e.g. x 3 and 5 span 3.0 to 6.0.
-		int distanceX = Math.max(start.func_177958_n() + 1, end.func_177958_n() + 1);
-		int distanceY = Math.max(start.func_177956_o() + 1, end.func_177956_o() + 1);
-		int distanceZ = Math.max(start.func_177952_p() + 1, end.func_177952_p() + 1);
+		int endX = Math.max(start.func_177958_n() + 1, end.func_177958_n() + 1);
+		int endY = Math.max(start.func_177956_o() + 1, end.func_177956_o() + 1);
+		int endZ = Math.max(start.func_177952_p() + 1, end.func_177952_p() + 1);
 		
 		Tessellator tessellator = Tessellator.func_178181_a();
 		GlStateManager.func_179094_E();
@@ -89,14 +89,13 @@ public class RendererHelper {
 		
 		// Slightly enlarged by 0.001 so the faces do not z-fight with the block surfaces they
 		// cover.
-		renderSolidBox(tessellator, (double) x - 0.001, (double) y - 0.001, (double) z - 0.001, (double) distanceX + 0.001, (double) distanceY + 0.001, (double) distanceZ + 0.001, (float) red / 255F, (float) green / 255F, (float) blue / 255F, 0.5f);
+		renderSolidBox(tessellator, x - 0.001, y - 0.001, z - 0.001, endX + 0.001, endY + 0.001, endZ + 0.001, red / 255F, green / 255F, blue / 255F, 0.5f);
 		// The outline is pushed out a further 0.0001 past the solid faces so the lines stay
 		// visible on top of them.
-		renderBox(tessellator, (double) x - 0.0011, (double) y - 0.0011, (double) z - 0.0011, (double) distanceX + 0.0011, (double) distanceY + 0.0011, (double) distanceZ + 0.0011, (float) red / 255F, (float) green / 255F, (float) blue / 255F, 0.75f);
+		renderBox(tessellator, x - 0.0011, y - 0.0011, z - 0.0011, endX + 0.0011, endY + 0.0011, endZ + 0.0011, red / 255F, green / 255F, blue / 255F, 0.75f);
 		
-		// 770 and 771 are the GL constants for SRC_ALPHA and ONE_MINUS_SRC_ALPHA, restoring the
-		// plain blend mode.
-		GlStateManager.func_179112_b(770, 771);
+		// Restores the plain blend mode.
+		GlStateManager.func_179112_b(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
 		ForgeHooksClient.setRenderLayer(MinecraftForgeClient.getRenderLayer());
 		GlStateManager.func_179098_w();
 		GlStateManager.func_179145_e();
@@ -206,7 +205,7 @@ public class RendererHelper {
 		
 		renderBlockRangeOverlay(start, end, red, blue, green);
 		
-		GlStateManager.func_179112_b(770, 771);
+		GlStateManager.func_179112_b(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
 		ForgeHooksClient.setRenderLayer(MinecraftForgeClient.getRenderLayer());
 		GlStateManager.func_179084_k();
 		GlStateManager.func_179121_F();
@@ -224,7 +223,7 @@ public class RendererHelper {
 		
 		GlStateManager.func_179140_f();
 		GlStateManager.func_179090_x();
-		renderSolidBox(tessellator, 0, 0, 0, 1, 1, -1, (float) red / 255F, (float) green / 255F, (float) blue / 255F, 0.5f);
+		renderSolidBox(tessellator, 0, 0, 0, 1, 1, -1, red / 255F, green / 255F, blue / 255F, 0.5f);
 		
 		GlStateManager.func_179098_w();
 		GlStateManager.func_179145_e();
@@ -242,7 +241,7 @@ public class RendererHelper {
 		
 		GlStateManager.func_179140_f();
 		GlStateManager.func_179090_x();
-		renderSolidBox(tessellator, 0, 0, -1, 1, 1, 0, (float) red / 255F, (float) green / 255F, (float) blue / 255F, 0.5f);
+		renderSolidBox(tessellator, 0, 0, -1, 1, 1, 0, red / 255F, green / 255F, blue / 255F, 0.5f);
 		
 		GlStateManager.func_179098_w();
 		GlStateManager.func_179145_e();
