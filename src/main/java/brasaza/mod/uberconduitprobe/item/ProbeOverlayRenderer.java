@@ -74,17 +74,17 @@ public class ProbeOverlayRenderer {
         // Render the mode icons in the bottom right corner
         // So either copy on, paste off ; or copy off paste on
 
-        IconUCP icon1;
-        IconUCP icon2;
+        IconUCP copyIcon;
+        IconUCP pasteIcon;
         // Metadata 0 is copy mode, any other value is paste mode, matching getItemMode.
         if (equippedProbe.func_77952_i() == 0)
         {
-            icon1 = IconUCP.PROBE_OVERLAY_COPY_ON;
-            icon2 = IconUCP.PROBE_OVERLAY_PASTE_OFF;
+            copyIcon = IconUCP.PROBE_OVERLAY_COPY_ON;
+            pasteIcon = IconUCP.PROBE_OVERLAY_PASTE_OFF;
         } else
         {
-            icon1 = IconUCP.PROBE_OVERLAY_COPY_OFF;
-            icon2 = IconUCP.PROBE_OVERLAY_PASTE_ON;
+            copyIcon = IconUCP.PROBE_OVERLAY_COPY_OFF;
+            pasteIcon = IconUCP.PROBE_OVERLAY_PASTE_ON;
 
         }
         ScaledResolution res = event.getResolution();
@@ -96,7 +96,7 @@ public class ProbeOverlayRenderer {
         // Alpha 0.75 draws the icons slightly see-through over the game view.
         GL11.glColor4f(1, 1, 1, 0.75f);
 
-        icon1.getMap().render(icon1, offsetX - 32, offsetY - 32, 32, 32, 0, true);
-        icon2.getMap().render(icon2, offsetX, offsetY - 32, 32, 32, 0, true);
+        copyIcon.getMap().render(copyIcon, offsetX - 32, offsetY - 32, 32, 32, 0, true);
+        pasteIcon.getMap().render(pasteIcon, offsetX, offsetY - 32, 32, 32, 0, true);
     }
 }

@@ -258,10 +258,10 @@ public class UberProbeItem extends Item {
             for (int y = Math.min(secondPosition.func_177956_o(), firstPosition.func_177956_o()); y <= Math.max(secondPosition.func_177956_o(), firstPosition.func_177956_o()); y++) {
                 for (int z = Math.min(secondPosition.func_177952_p(), firstPosition.func_177952_p()); z <= Math.max(secondPosition.func_177952_p(), firstPosition.func_177952_p()); z++) {
                     // Set each conduits one by one
-                    BlockPos breakPos = new BlockPos(x, y, z);
-                    IBlockState blockState = world.func_180495_p(breakPos);
+                    BlockPos pos = new BlockPos(x, y, z);
+                    IBlockState blockState = world.func_180495_p(pos);
                     Block block = blockState.func_177230_c();
-                    TileEntity tileEntity = world.func_175625_s(breakPos);
+                    TileEntity tileEntity = world.func_175625_s(pos);
 
                     // Both block and tile entity are checked, so other blocks inside the box are
                     // skipped.
