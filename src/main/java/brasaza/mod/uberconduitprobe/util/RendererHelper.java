@@ -39,12 +39,12 @@ public class RendererHelper {
 		GlStateManager.func_179094_E();
 		// Interpolates between last-tick and current position by partial ticks so the overlay does
 		// not jitter between ticks; e.g. prev 10, now 11, partial 0.25 gives 10.25.
-		double doubleX = player.field_70142_S + (player.field_70165_t - player.field_70142_S) * event.getPartialTicks();
-		double doubleY = player.field_70137_T + (player.field_70163_u - player.field_70137_T) * event.getPartialTicks();
-		double doubleZ = player.field_70136_U + (player.field_70161_v - player.field_70136_U) * event.getPartialTicks();
+		double playerX = player.field_70142_S + (player.field_70165_t - player.field_70142_S) * event.getPartialTicks();
+		double playerY = player.field_70137_T + (player.field_70163_u - player.field_70137_T) * event.getPartialTicks();
+		double playerZ = player.field_70136_U + (player.field_70161_v - player.field_70136_U) * event.getPartialTicks();
 		// World coordinates are drawn relative to the camera, so the scene is shifted by the
 		// negated eye-free player position.
-		GlStateManager.func_179137_b(-doubleX, -doubleY, -doubleZ);
+		GlStateManager.func_179137_b(-playerX, -playerY, -playerZ);
 		
 		try {
 			// On a cache miss the box geometry is compiled into a new display list once; later
